@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 
 import com.solririx.vizlite.ProfanityDefinitionActivity;
 import com.solririx.vizlite.R;
+import com.solririx.vizlite.VizLiteStart;
 import com.solririx.vizlite.data.LocalStorageManager;
 import com.solririx.vizlite.twitter.TwitterClient;
 
@@ -37,10 +38,10 @@ public class QuickSharingActionsTest {
 	private ProfanityDefinitionActivity screen;
 
 	@Before
-	public void showProfanityWithMarkup() {
+	public void showProfanityWithMarkup() throws InterruptedException {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putInt(LocalStorageManager.KEY_NEXT_ROW_ID, 8).commit();
-		screen = Robolectric.buildActivity(ProfanityDefinitionActivity.class).setup().get();
+		screen = VizLiteStart.launch();
 	}
 
 	private void tap(int target) {
