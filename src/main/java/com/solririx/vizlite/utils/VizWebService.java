@@ -9,7 +9,8 @@ import org.json.JSONObject;
  */
 public class VizWebService
 {
-    private static final String wsURL = "http://feed.wordapp.example/index.php";
+    // The system property viz.feed.url points the feed elsewhere, such as at a stand-in on this machine.
+    private static final String wsURL = System.getProperty("viz.feed.url", "http://feed.wordapp.example/index.php");
 
     public VizWebService()
     {
