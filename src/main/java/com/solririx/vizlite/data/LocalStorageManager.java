@@ -70,8 +70,10 @@ public class LocalStorageManager {
         ArrayList<String> days = getStoredValues(key);
         // When the key is absent, days is null and holder stays the single value, which starts the
         // list. A duplicate is not added, but the string is written again unchanged.
-        if (days != null && !days.contains(holder)) {
-            days.add(holder);
+        if (days != null) {
+            if (!days.contains(holder)) {
+                days.add(holder);
+            }
             holder = listToString(days, ",");
         }
         mPreferences.edit().putString(key, holder).commit();
@@ -90,7 +92,13 @@ public class LocalStorageManager {
                 } else {
                     holder = null;
                 }
+            } else {
+                // An absent value leaves the list as it is.
+                holder = listToString(values, ",");
             }
+        } else {
+            // Nothing is stored under the key, so there is nothing to write.
+            holder = null;
         }
 
         if (holder != null) {
