@@ -47,7 +47,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
         super(context, DB_NAME, null, DB_VERSION);
         this.mContext = context;
         // mDbPath is static, so each construction overwrites it for all instances.
-        mDbPath = "/data/data/" + context.getPackageName() + "/databases/";
+        mDbPath = context.getDatabasePath(DB_NAME).getParent() + "/";
         mLocalStorageManager = new LocalStorageManager(context);
     }
 
