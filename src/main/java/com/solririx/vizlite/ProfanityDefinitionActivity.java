@@ -85,7 +85,6 @@ public class ProfanityDefinitionActivity extends FragmentActivity
 				WorldFavouriteManager.removeProfanity(mDataManager, id);
 				mDataManager.getUserDbHelper().removeFavourite(id);
 			}
-			mProfanity.put(AppDbHelper.KEY_IS_FAVOURITE, mFavouriteBox.isChecked());
 			refreshFavourites();
 		}
 	}
