@@ -81,20 +81,22 @@ public class UserDbHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(KEY_PROFANITY_ID, id);
         mDataBase.insertWithOnConflict(TABLE_FAVOURITES, null, values, SQLiteDatabase.CONFLICT_IGNORE);
-        setFlags(id, KEY_IS_FAVOURITE, 1);
+        values = new ContentValues();
+        values.put(KEY_IS_FAVOURITE, 1);
+        update(id, values);
     }
 
     /**
      * Called once the removal was handed to WorldFavouriteManager, so it is marked as reported.
      */
     public void removeFavourite(int id) {
-        setFlags(id, KEY_IS_FAVOURITE, 0);
-        setFlags(id, KEY_WAS_REMOVED, 1);
+        ContentValues values = new ContentValues();
+        values.put(KEY_IS_FAVOURITE, 0);
+        values.put(KEY_WAS_REMOVED, 1);
+        update(id, values);
     }
 
-    private void setFlags(int id, String column, int value) {
-        ContentValues values = new ContentValues();
-        values.put(column, value);
+    private void update(int id, ContentValues values) {
         mDataBase.update(TABLE_FAVOURITES, values, KEY_PROFANITY_ID + " = ?",
                 new String[] { String.valueOf(id) });
     }
