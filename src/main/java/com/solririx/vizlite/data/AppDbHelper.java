@@ -78,6 +78,8 @@ public class AppDbHelper extends SQLiteOpenHelper {
      * copy the database from asset to app local storage
      */
     private void copyDataBase() {
+        InputStream is = null;
+        OutputStream os = null;
         try {
             // Opening through the helper first makes sure the databases directory exists before
             // the file is deleted and rewritten.
@@ -86,10 +88,10 @@ public class AppDbHelper extends SQLiteOpenHelper {
             if (file.exists()) {
                 file.delete();
             }
-            OutputStream os = new FileOutputStream(mDbPath + DB_NAME);
+            os = new FileOutputStream(mDbPath + DB_NAME);
             // The asset is copied in 1 KiB chunks. read() returns -1 at the end of the stream.
             byte[] buffer = new byte[1024];
-            InputStream is = mContext.getAssets().open(DB_NAME);
+            is = mContext.getAssets().open(DB_NAME);
             int length;
             while ( (length = is.read(buffer)) != -1) {
                 os.write(buffer, 0, length);
@@ -98,6 +100,19 @@ public class AppDbHelper extends SQLiteOpenHelper {
             os.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // A partial copy would still report the asset's version and never be copied again, so
+            // its streams are closed and the file is deleted; the next open copies it anew.
+            try {
+                if (is != null) {
+                    is.close();
+                }
+                if (os != null) {
+                    os.close();
+                }
+            } catch (Exception closeError) {
+                closeError.printStackTrace();
+            }
+            new File(mDbPath + DB_NAME).delete();
         }
     }
 
@@ -195,6 +210,8 @@ public class AppDbHelper extends SQLiteOpenHelper {
         if (c != null && c.getCount() > 0) {
             c.moveToFirst();
             id = c.getInt(0);
+        }
+        if (c != null) {
             c.close();
         }
         return id;
@@ -216,6 +233,8 @@ public class AppDbHelper extends SQLiteOpenHelper {
             data.put(KEY_PROFANITY_ID, profanityId);
             data.put(KEY_NAME, c.getString(1));
             data.put(KEY_DESCRIPTION, c.getString(2));
+        }
+        if (c != null) {
             c.close();
         }
         return data;
@@ -242,6 +261,8 @@ public class AppDbHelper extends SQLiteOpenHelper {
             data.add(temp);
                 c.moveToNext();
             }
+        }
+        if (c != null) {
             c.close();
         }
         return data;
