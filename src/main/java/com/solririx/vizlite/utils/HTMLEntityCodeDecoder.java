@@ -94,7 +94,9 @@ public class HTMLEntityCodeDecoder
 				
 				default:
 				{
-					if (state == ParsingStates.Start2OfEntityCodeFound)
+					// Only decimal digits make up the code; any other character, such as the 'x'
+					// of a hexadecimal entity, copies the text unchanged.
+					if (state == ParsingStates.Start2OfEntityCodeFound && ch >= '0' && ch <= '9')
 					{
 						UTF8CharValue = (char) (UTF8CharValue * 10);
 						UTF8CharValue = (char) (UTF8CharValue + (char) (ch-48));
