@@ -47,6 +47,8 @@ public class CustomAlarmReceiver extends BroadcastReceiver
 	private void stopAlarm(Context context)
 	{
 		Intent intentstop = new Intent(context, CustomAlarmReceiver.class);
+		// The action must match the one setAlarm uses, or the PendingIntent is not the scheduled one.
+		intentstop.setAction(ACTION_WAKEUP);
 		PendingIntent senderstop = PendingIntent.getBroadcast(context, REQUEST_CODE, intentstop,0);
 		AlarmManager alarmManagerstop = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		alarmManagerstop.cancel(senderstop);
