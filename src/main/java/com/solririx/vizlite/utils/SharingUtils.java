@@ -54,7 +54,7 @@ public class SharingUtils
 	/**
 	 * The subject is optional, but the message must not be null because it is decoded.
 	 */
-	public static void shareWithOtherApss(Context context, String message, String subject)
+	public static void shareWithOtherApps(Context context, String message, String subject)
 	{
 		message = CommonHelpers.convertHTMLEntityCodes(message);
 		Intent i = new Intent(android.content.Intent.ACTION_SEND);

@@ -64,7 +64,7 @@ public class QuickSharingActions extends QuickPopupWindow implements View.OnClic
         }
         else if(v.getId() == R.id.qa_others_btn){
         	FlurryAgent.onEvent("ProfanityByUnknownType");
-            SharingUtils.shareWithOtherApss(context, title+": "+message, context.getString(R.string.fi_email_subject));
+            SharingUtils.shareWithOtherApps(context, title+": "+message, context.getString(R.string.fi_email_subject));
         }
         else if(v.getId() == R.id.qa_copy_btn){
         	FlurryAgent.onEvent("ProfanityByCopyToClipboard");
