@@ -5,10 +5,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageButton;
 
 import com.solririx.vizlite.R;
+import com.solririx.vizlite.utils.FlurryManager;
 import com.solririx.vizlite.utils.SharingUtils;
 import com.flurry.android.FlurryAgent;
 
@@ -41,10 +40,10 @@ public class QuickSharingActions extends QuickPopupWindow implements View.OnClic
         
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.quickaction_layout, null);
 
-        ((Button) root.findViewById(R.id.qa_twitter_btn)).setOnClickListener(this);
-        ((Button) root.findViewById(R.id.qa_facebook_btn)).setOnClickListener(this);
-        ((ImageButton) root.findViewById(R.id.qa_others_btn)).setOnClickListener(this);
-        ((ImageButton) root.findViewById(R.id.qa_copy_btn)).setOnClickListener(this);
+        root.findViewById(R.id.qa_twitter_btn).setOnClickListener(this);
+        root.findViewById(R.id.qa_facebook_btn).setOnClickListener(this);
+        root.findViewById(R.id.qa_others_btn).setOnClickListener(this);
+        root.findViewById(R.id.qa_copy_btn).setOnClickListener(this);
 
         setContentView(root);
     }
@@ -53,21 +52,21 @@ public class QuickSharingActions extends QuickPopupWindow implements View.OnClic
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.qa_facebook_btn){
-        	FlurryAgent.onEvent("ProfanityByFacebook");
+        	FlurryAgent.onEvent(FlurryManager.PROFANITY_BY_FACEBOOK);
             SharingUtils.shareDefinitionOnFacebook(activity, title, message);
         }
         else if(v.getId() == R.id.qa_twitter_btn){
-        	FlurryAgent.onEvent("ProfanityByTwitter");
+        	FlurryAgent.onEvent(FlurryManager.PROFANITY_BY_TWITTER);
             // Twitter, other apps and the clipboard all get "title: message". For example, title
             // "Foo" and message "bar" give "Foo: bar".
             SharingUtils.shareOnTwitter(context, title+": "+message);
         }
         else if(v.getId() == R.id.qa_others_btn){
-        	FlurryAgent.onEvent("ProfanityByUnknownType");
+        	FlurryAgent.onEvent(FlurryManager.PROFANITY_BY_OTHER);
             SharingUtils.shareWithOtherApps(context, title+": "+message, context.getString(R.string.fi_email_subject));
         }
         else if(v.getId() == R.id.qa_copy_btn){
-        	FlurryAgent.onEvent("ProfanityByCopyToClipboard");
+        	FlurryAgent.onEvent(FlurryManager.PROFANITY_BY_COPY);
             SharingUtils.copyToClipboard(context, title+": "+message);
         }
         // This runs for every click, including ids not matched above.
