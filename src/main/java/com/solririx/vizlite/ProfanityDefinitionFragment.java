@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solririx.vizlite.data.AppDbHelper;
+
 import java.util.HashMap;
 
 public class ProfanityDefinitionFragment extends Fragment {
@@ -29,12 +31,12 @@ public class ProfanityDefinitionFragment extends Fragment {
 			TextView title = (TextView)mContentView.findViewById(R.id.pd_title);
 			// The "name" and "description" entries must be Strings. Any other type makes this cast
 			// throw ClassCastException.
-			String titleText = (String)profanity.get("name");
+			String titleText = (String)profanity.get(AppDbHelper.KEY_NAME);
 			title.setText(Html.fromHtml(titleText));
 			
 			// get the description & insert into textview
 			TextView desc = (TextView)mContentView.findViewById(R.id.pd_definition);
-			String descText = (String)profanity.get("description");
+			String descText = (String)profanity.get(AppDbHelper.KEY_DESCRIPTION);
 			desc.setText(Html.fromHtml(descText));
 
 		}

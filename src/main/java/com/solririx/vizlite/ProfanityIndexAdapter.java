@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import com.solririx.vizlite.data.AppDbHelper;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -49,7 +51,7 @@ public class ProfanityIndexAdapter extends ArrayAdapter<HashMap<String, Object>>
             // ClassCastException. Recycled rows come from the same layout.
             TextView title = (TextView)v;
             if (title != null) {
-                title.setText(Html.fromHtml((String)profanity.get("name")));
+                title.setText(Html.fromHtml((String)profanity.get(AppDbHelper.KEY_NAME)));
             }           
         }
         

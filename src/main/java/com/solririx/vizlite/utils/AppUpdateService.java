@@ -17,7 +17,9 @@ import android.widget.RemoteViews;
 import com.solririx.vizlite.ProfanityDefinitionActivity;
 import com.solririx.vizlite.R;
 import com.solririx.vizlite.appwidget.VizWidgetProvider;
+import com.solririx.vizlite.data.AppDbHelper;
 import com.solririx.vizlite.data.DataManager;
+import com.solririx.vizlite.data.LocalStorageManager;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -62,7 +64,7 @@ public class AppUpdateService extends Service
 		// Records when the profanity last changed, in epoch milliseconds, before advancing it.
 		if (shouldChangeProfanityOfDay){
 			long time = Calendar.getInstance().getTimeInMillis();
-			dataManager.getAppDbHelper().getLocalStorageManager().setStoredValue("last_update_time", time);
+			dataManager.getAppDbHelper().getLocalStorageManager().setStoredValue(LocalStorageManager.KEY_LAST_UPDATE_TIME, time);
 			dataManager.getAppDbHelper().changeProfanityOfTheDay();
 		}
 
@@ -98,7 +100,7 @@ public class AppUpdateService extends Service
 			String titleText = getString(R.string.nb_title);
 			// The notification shows plain text, so tags and numeric entities are removed here,
 			// while the widget renders the same name through Html.fromHtml.
-			String contentText = (String) profanity.get("name");
+			String contentText = (String) profanity.get(AppDbHelper.KEY_NAME);
 			contentText = CommonHelpers.convertHTMLEntityCodes(contentText);
 			NotificationManager mNotificationManager = (NotificationManager) getSystemService(ns);
 
@@ -136,7 +138,7 @@ public class AppUpdateService extends Service
 		// With a null profanity the empty layout is still pushed, with no click targets.
 		if (profanity != null)
 		{
-			String title = (String) profanity.get("name");
+			String title = (String) profanity.get(AppDbHelper.KEY_NAME);
 
 			remoteViews.setTextViewText(R.id.widget_title, Html.fromHtml(title));
 

@@ -76,7 +76,7 @@ public class CustomAlarmReceiver extends BroadcastReceiver
 			i.putExtra(AppUpdateService.KEY_SEND_NOTIFICATION, true);
 			context.startService(i);
 		}
-		else if (action.equals("android.intent.action.BOOT_COMPLETED"))
+		else if (action.equals(Intent.ACTION_BOOT_COMPLETED))
 		{
 			// Alarms are cleared on device restart, so set it again
 			setAlarm(context);
