@@ -51,7 +51,7 @@ public class ProfanityDefinitionFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Pass false so the inflated view is not attached here; the fragment manager adds the
 		// returned view to the container itself.
-		mContentView = (View)inflater.inflate(R.layout.profanity_definition_fragment, container, false);
+		mContentView = inflater.inflate(R.layout.profanity_definition_fragment, container, false);
 		
 		return mContentView;
 	}

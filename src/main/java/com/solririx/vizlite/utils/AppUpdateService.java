@@ -96,13 +96,12 @@ public class AppUpdateService extends Service
 
 		if (profanity != null)
 		{
-			String ns = Context.NOTIFICATION_SERVICE;
 			String titleText = getString(R.string.nb_title);
 			// The notification shows plain text, so tags and numeric entities are removed here,
 			// while the widget renders the same name through Html.fromHtml.
 			String contentText = (String) profanity.get(AppDbHelper.KEY_NAME);
 			contentText = CommonHelpers.convertHTMLEntityCodes(contentText);
-			NotificationManager mNotificationManager = (NotificationManager) getSystemService(ns);
+			NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
 			int icon = R.drawable.ic_stat_notify_msg;
 			long when = System.currentTimeMillis();
@@ -151,9 +150,9 @@ public class AppUpdateService extends Service
 
 			// FLAG_CANCEL_CURRENT drops any earlier PendingIntent with this code, so the new
 			// extras take effect.
-			PendingIntent configPendingIntent = PendingIntent.getActivity(this, 20, openDefinitionIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-			remoteViews.setOnClickPendingIntent(R.id.widget_title, configPendingIntent);
-			remoteViews.setOnClickPendingIntent(R.id.widget_logo, configPendingIntent);
+			PendingIntent openDefinitionPendingIntent = PendingIntent.getActivity(this, 20, openDefinitionIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+			remoteViews.setOnClickPendingIntent(R.id.widget_title, openDefinitionPendingIntent);
+			remoteViews.setOnClickPendingIntent(R.id.widget_logo, openDefinitionPendingIntent);
 		}
 
 		// Push update for this widget to the home screen

@@ -99,7 +99,7 @@ public class HTMLEntityCodeDecoder
 					if (state == ParsingStates.Start2OfEntityCodeFound && ch >= '0' && ch <= '9')
 					{
 						UTF8CharValue = (char) (UTF8CharValue * 10);
-						UTF8CharValue = (char) (UTF8CharValue + (char) (ch-48));
+						UTF8CharValue = (char) (UTF8CharValue + ch - '0');
 						
 						// This caps the code at four digits: in "&#10000;" the fifth digit makes
 						// 10000, so the text is copied unchanged.

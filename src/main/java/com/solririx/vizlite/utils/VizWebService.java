@@ -33,8 +33,7 @@ public class VizWebService
 				favs = new String [pArray.length ()];
 				for (int i=0; i<pArray.length (); i++)
 				{
-					String sid = pArray.getString (i);
-					favs[i] = sid;
+					favs[i] = pArray.getString (i);
 				}
 			}
 		}

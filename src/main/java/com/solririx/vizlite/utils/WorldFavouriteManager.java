@@ -23,10 +23,8 @@ public class WorldFavouriteManager
 	
 	public static void removeProfanity (DataManager dataManager, int id)
 	{
-		boolean proceed = false;
 		// Sends only when the id is not already marked as removed.
-		if (!dataManager.getUserDbHelper().wasRemoved (id)) proceed = true;
-		if (proceed)
+		if (!dataManager.getUserDbHelper().wasRemoved (id))
 		{
 			new Thread(new Runnable() { 
                 public void run() { 
