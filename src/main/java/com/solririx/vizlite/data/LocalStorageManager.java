@@ -58,8 +58,8 @@ public class LocalStorageManager {
      */
     public boolean isValueStored(String key, int value) {
         boolean result = false;
-        ArrayList<String> days = getStoredValues(key);
-        if (days != null && days.contains(String.valueOf(value))) {
+        ArrayList<String> values = getStoredValues(key);
+        if (values != null && values.contains(String.valueOf(value))) {
             result = true;
         }
         return result;
@@ -67,14 +67,14 @@ public class LocalStorageManager {
 
     public void addNewValue(String key, int value) {
         String holder = String.valueOf(value);
-        ArrayList<String> days = getStoredValues(key);
-        // When the key is absent, days is null and holder stays the single value, which starts the
+        ArrayList<String> values = getStoredValues(key);
+        // When the key is absent, values is null and holder stays the single value, which starts the
         // list. A duplicate is not added, but the string is written again unchanged.
-        if (days != null) {
-            if (!days.contains(holder)) {
-                days.add(holder);
+        if (values != null) {
+            if (!values.contains(holder)) {
+                values.add(holder);
             }
-            holder = listToString(days, ",");
+            holder = listToString(values, ",");
         }
         mPreferences.edit().putString(key, holder).commit();
     }
@@ -116,14 +116,14 @@ public class LocalStorageManager {
 
 
     private ArrayList<String> getStoredValues(String key) {
-        ArrayList<String> days = null;
+        ArrayList<String> values = null;
         String raw = mPreferences.getString(key, null);
         if (raw != null) {
             // split drops trailing empty strings. The copy into an ArrayList is needed because the
             // list from Arrays.asList is fixed-size, so add() and remove() on it would throw.
-            days = new ArrayList<String>(Arrays.asList(raw.split(",")));
+            values = new ArrayList<String>(Arrays.asList(raw.split(",")));
         }
-        return days;
+        return values;
     }
 
 

@@ -101,7 +101,7 @@ public class AppUpdateService extends Service
 			// while the widget renders the same name through Html.fromHtml.
 			String contentText = (String) profanity.get(AppDbHelper.KEY_NAME);
 			contentText = CommonHelpers.convertHTMLEntityCodes(contentText);
-			NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+			NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
 			int icon = R.drawable.ic_stat_notify_msg;
 			long when = System.currentTimeMillis();
@@ -122,7 +122,7 @@ public class AppUpdateService extends Service
 			PendingIntent contentIntent = PendingIntent.getActivity(this, 10, notificationIntent, 0);
 			notification.setLatestEventInfo(this, titleText, contentText, contentIntent);
 			// The fixed ID 1 makes each new notification replace the previous one.
-			mNotificationManager.notify(NOTIFICATION_MSG_ID, notification);
+			notificationManager.notify(NOTIFICATION_MSG_ID, notification);
 		}
 
 	}
