@@ -258,7 +258,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
                 temp.put(KEY_PROFANITY_ID, c.getInt(0));
                 temp.put(KEY_NAME, c.getString(1));
                 temp.put(KEY_DESCRIPTION, c.getString(2));
-            data.add(temp);
+                data.add(temp);
                 c.moveToNext();
             }
         }
